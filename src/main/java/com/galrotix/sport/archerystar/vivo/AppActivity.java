@@ -24,9 +24,10 @@ public class AppActivity extends UnityPlayerActivity
     {
         super.onCreate(savedInstanceState);
 
-        // When this activity is not the root of its task, setup stops here. Only the root instance
-        // creates gameHelper, schedules ad loading and queries real-name info.
-        if (!isTaskRoot()) { return; }
+        // When this activity is not the root of its task, it is a second launch: it finishes at
+        // once. Only the root instance creates gameHelper, schedules ad loading and queries
+        // real-name info.
+        if (!isTaskRoot()) { finish(); return; }
         gameHelper = new GameJavaHelper(this);
 
         /* 延迟3秒加载广告 */
@@ -125,8 +126,9 @@ public class AppActivity extends UnityPlayerActivity
     @Override
     protected void onDestroy(){
         Log.e("AppActivity", "onDestroy!!");
-        // The helper is torn down before the activity's own destroy runs.
-        gameHelper.onDestroy();
+        // The helper is torn down before the activity's own destroy runs, and only by the activity
+        // that built it.
+        if (GameJavaHelper.mainAct == this) { gameHelper.onDestroy(); }
         super.onDestroy();
     }
 

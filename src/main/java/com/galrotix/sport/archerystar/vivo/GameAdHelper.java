@@ -390,10 +390,13 @@ public class GameAdHelper {
 		if(sBannerAdStatus == 0) {
             mainAct.runOnUiThread(new Runnable() {
                 public void run() {
+                    // A show queued before an earlier one added its banner does nothing.
+                    if(sBannerAdStatus != 0) { return; }
                     // The layout stays hidden until the banner listener's onAdReady makes it
                     // visible.
                     mBannerLayout.setVisibility(View.GONE);
-                    // Each show replaces any earlier banner object with a fresh one.
+                    // Each show destroys any earlier banner object and replaces it with a fresh one.
+                    if(mBannerAd != null) { mBannerAd.destroy(); }
                     mBannerAd = new VivoBannerAd(mainAct, GetBannerBuilder().build(), mBannerListener);
                     Log.d("vivo AD debug","showBanner creat layout");
                     View adView = mBannerAd.getAdView();
@@ -401,11 +404,18 @@ public class GameAdHelper {
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
+                        // The banner's place is set by the gravity of the container that
+                        // holds mBannerLayout.
+                        View container = (View) mBannerLayout.getParent();
+                        FrameLayout.LayoutParams containerParams = (FrameLayout.LayoutParams) container.getLayoutParams();
                         if(isTop){
                             params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+                            containerParams.gravity = Gravity.TOP;
                         }else {
                             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                            containerParams.gravity = Gravity.BOTTOM;
                         }
+                        container.setLayoutParams(containerParams);
                         mBannerLayout.addView(adView, params);
                         // The status stays 0 if the SDK returns no view, so the next call tries
                         // again.
@@ -465,6 +475,8 @@ public class GameAdHelper {
                     // player.
                     mActivityBridge = mRewardVideoAd.getActivityBridge();
                     mVideoAdResponse.playVideoAD(mainAct);
+                    // A response plays once; the video is ready again after the next load.
+                    mVideoAdResponse = null;
                 }
             }
         });

@@ -21,7 +21,9 @@ import com.unity3d.player.UnityPlayer;
 
 import org.junit.Test;
 import org.mockito.MockedStatic;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class AppActivityTest extends GameTestSupport
@@ -44,6 +46,25 @@ public class AppActivityTest extends GameTestSupport
         assertEquals(activity, GameJavaHelper.sPlayHelper.mainAct);
         assertEquals(activity, GameJavaHelper.sIAPHelper.mainAct);
         assertTrue(logged("VivoUnionSDK", "getRealNameInfo"));
+    }
+
+    @Test
+    public void secondLaunchOverTheRootFinishesAndLeavesTheRootsHelper()
+    {
+        launch();
+        GameJavaHelper.onAdControlEvent(1);
+        idle(0);
+        GameJavaHelper helper = AppActivity.gameHelper;
+        View banner = GameJavaHelper.sAdPlugin.mBannerAd.getAdView();
+        ActivityController<AppActivity> second =
+                Robolectric.buildActivity(AppActivity.class, activity.getIntent());
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.create();
+        assertTrue(second.get().isFinishing());
+        second.destroy();
+        assertEquals(helper, AppActivity.gameHelper);
+        assertEquals(activity, GameJavaHelper.sAdPlugin.mainAct);
+        assertNotNull(banner.getParent());
     }
 
     @Test

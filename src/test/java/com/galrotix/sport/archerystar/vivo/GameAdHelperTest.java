@@ -7,9 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+
+import com.vivo.ad.video.VideoAdResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,13 +50,22 @@ public class GameAdHelperTest extends GameTestSupport
     }
 
     @Test
-    public void playingTheSameVideoTwiceGivesPlayStatus2()
+    public void playedVideoIsNotReadyAgainUntilTheNextLoadAndAPlayErrorGivesStatus2()
     {
         AppActivity.gameHelper.InitAd();
         idle(0);
+        VideoAdResponse played = ads.mVideoAdResponse;
         GameJavaHelper.onVideoAdsEvent(1);
         idle(20);
+        assertFalse(GameJavaHelper.canShowVideo());
         GameJavaHelper.onVideoAdsEvent(2);
+        idle(20);
+        assertEquals(0, ads.GetVideoADPlayStatus());
+
+        ads.loadVideo();
+        idle(0);
+        assertTrue(GameJavaHelper.canShowVideo());
+        played.playVideoAD(activity);
         idle(0);
         assertEquals(2, ads.GetVideoADPlayStatus());
     }
@@ -72,7 +85,9 @@ public class GameAdHelperTest extends GameTestSupport
     {
         GameJavaHelper.onAdControlEvent(1);
         LinearLayout layout = (LinearLayout) ads.mBannerAd.getAdView().getParent();
+        View container = (View) layout.getParent();
         assertEquals(View.GONE, layout.getVisibility());
+        assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
         idle(0);
         assertEquals(View.VISIBLE, layout.getVisibility());
         assertEquals(1, GameAdHelper.sBannerAdStatus);
@@ -89,6 +104,7 @@ public class GameAdHelperTest extends GameTestSupport
         idle(0);
         assertSame(layout, ads.mBannerAd.getAdView().getParent());
         assertEquals(1, GameAdHelper.sBannerAdStatus);
+        assertEquals(Gravity.TOP, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
     }
 
     @Test
