@@ -43,26 +43,26 @@ public class GameJavaHelper {
 	{
 		sPlayHelper.onGameEvent(GEvent,key,val);
 	}
-	public static void onAdEvent(int state)
+	public static void onAdEvent(int key)
 	{
-		sAdPlugin.onAdEvent(state);
+		sAdPlugin.onAdEvent(key);
 	}
 	
-	public static void onAdEvent(int state,int ad1,int ad2,int ad3 ,int ad4)
+	public static void onAdEvent(int key,int ad_x,int ad_y,int ad_width ,int ad_height)
 	{
-		sAdPlugin.onAdEvent(state,ad1,ad2,ad3,ad4);
+		sAdPlugin.onAdEvent(key,ad_x,ad_y,ad_width,ad_height);
 	}
 	
 	
   
-	public static void onAdControlEvent(int gameState ) 
+	public static void onAdControlEvent(int key ) 
 	{
-		sAdPlugin.onAdControlEvent( gameState );
+		sAdPlugin.onAdControlEvent( key );
 	}
 
-	public static void onVideoAdsEvent(int gameState) 
+	public static void onVideoAdsEvent(int eid) 
 	{
-		sAdPlugin.onVideoAdsEvent(gameState);
+		sAdPlugin.onVideoAdsEvent(eid);
 	}
 
 	/**
