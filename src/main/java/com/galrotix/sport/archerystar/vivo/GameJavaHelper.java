@@ -71,17 +71,17 @@ public class GameJavaHelper {
 	 */
 	public static boolean CanShowShortVideo()
 	{
-		boolean isready  = (1 == sAdPlugin.getAdState(2))?true:false;
-		Log.e("GamePlayHelper", "canShowShortVideo: " + (isready?"true":"false"));  
+		boolean isready  = 1 == sAdPlugin.getAdState(2);
+		Log.e("GamePlayHelper", "canShowShortVideo: " + isready);  
 		return isready;
 	}
 
 	public static boolean canShowVideo()
 	{
-		boolean isready  = (1 == sAdPlugin.getAdState(2))?true:false;
+		boolean isready  = 1 == sAdPlugin.getAdState(2);
 
 
-		Log.e("GamePlayHelper", "canShowVideo: " + (isready?"true":"false"));  
+		Log.e("GamePlayHelper", "canShowVideo: " + isready);  
 		return isready;
 
 	}
@@ -200,24 +200,22 @@ public class GameJavaHelper {
 			return;
 		}
 
-                int leve_state=-1;
 				switch (json_id)
 				 {
 				 case 1:			 
 				 {
 				 //level state
-				 leve_state = para1;
 				 // para1 picks the level call: 1 starts, 2 finishes, 3 fails. Any other value
 				 // records nothing.
-				 if(leve_state==1)
+				 if(para1==1)
 				 {
 				 UMGameAgent.startLevel(spara1);   
 				 }
-				 else if(leve_state==2)
+				 else if(para1==2)
 				 {
 				 UMGameAgent.finishLevel(spara1);
 				 }
-				 else if(leve_state==3)
+				 else if(para1==3)
 				 {
 				 UMGameAgent.failLevel(spara1);
 				 }
